@@ -2,8 +2,23 @@ package app.util;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ads.AdMobBannerAdListener;
+import app.ads.FacebookAdListener;
+import app.ads.FacebookBannerAdListener;
+import app.ads.FacebookInterstitialListener;
+import app.ui.misc.AdConfig;
 
 import b.i.a.e_2;
+
+import com.apps.srashtasoft.browserapp.activity.MainActivity;
+import com.facebook.ads.InterstitialAd;
+import com.social.messengers.allinone.R;
+
+import d.c.b.a.a.AdView;
+import d.c.b.a.a.h;
 
 import d.c.b.a.d.n.b_2;
 import d.c.b.a.e.a_2;
@@ -12,6 +27,45 @@ import d.c.b.a.g.a.zr;
 import org.xmlpull.v1.XmlPullParser;
 
 public class AppUtils {
+
+    /**
+     * Puts a new banner of the AdConfig.adType platform (1 AdMob, 2 Facebook) in place of the
+     * layout's previous one; other values load nothing.
+     */
+    public static void loadBannerAd(MainActivity activity, LinearLayout layout) {
+        View banner;
+        if (AdConfig.adType == 1) {
+            AdView adView = new AdView(activity, activity.getString(R.string.ADMOB_BANNER_ID));
+            adView.setAdListener(new FacebookBannerAdListener());
+            adView.loadAd();
+            banner = adView;
+        } else if (AdConfig.adType == 2) {
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, activity.getString(R.string.FB_BANNER_ID));
+            adView.setAdListener(new FacebookAdListener());
+            adView.loadAd();
+            banner = adView;
+        } else {
+            return;
+        }
+        layout.removeAllViews();
+        layout.addView(banner);
+    }
+
+    /**
+     * Loads an interstitial of the AdConfig.adPosition platform (1 AdMob, 2 Facebook); its
+     * listener shows it. Other values load nothing.
+     */
+    public static void showFullScreenAd(MainActivity activity, boolean everyTime) {
+        if (AdConfig.adPosition == 1) {
+            h interstitial = new h(activity, activity.getString(R.string.ADMOB_INTERSTITIAL_ID));
+            interstitial.setAdListener(new AdMobBannerAdListener(interstitial));
+            interstitial.loadAd();
+        } else if (AdConfig.adPosition == 2) {
+            InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getString(R.string.FB_INTERSTITIAL_ID));
+            interstitialAd.setAdListener(new FacebookInterstitialListener(interstitialAd));
+            interstitialAd.loadAd();
+        }
+    }
 
     /**
      * Adds offset to the int that zr.v returns for number and value.

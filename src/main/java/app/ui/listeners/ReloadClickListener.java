@@ -5,7 +5,7 @@ import android.view.View;
 import com.apps.srashtasoft.browserapp.activity.MainActivity;
 
 /**
- * Reloads activity.currentPage as it is when clicked, without any styling change.
+ * Reloads activity.currentUrl as it is when clicked, without any styling change.
  */
 public class ReloadClickListener implements View.OnClickListener {
 
@@ -13,7 +13,7 @@ public class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.loadPage(this.activity.currentPage);
+        activity.loadWebView(this.activity.currentUrl);
     }
 
     public ReloadClickListener(MainActivity activity) {

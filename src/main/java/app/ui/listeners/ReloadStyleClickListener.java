@@ -18,7 +18,7 @@ public class ReloadStyleClickListener implements View.OnClickListener {
         this.activity.xBtnReload.setBackgroundDrawable(
                 this.activity.getResources().getDrawable(R.drawable.round_white_bg));
         this.activity.reload.setTextColor(this.activity.getResources().getColor(R.color.colorAccent));
-        this.activity.loadPage(this.activity.currentPage);
+        this.activity.loadWebView(this.activity.currentUrl);
     }
 
     public ReloadStyleClickListener(MainActivity activity) {

@@ -18,7 +18,7 @@ public class ToggleFlagClickListener implements View.OnClickListener  {
     @Override
     public void onClick(View view) {
         this.activity.flagEnabled = !this.activity.flagEnabled;
-        // Runs after the flip, so applyFlag gets the updated value.
-        MainActivity.applyFlag(activity, this.activity.flagEnabled);
+        // Runs after the flip, so alignNavigation gets the updated value.
+        MainActivity.alignNavigation(activity, this.activity.flagEnabled);
     }
 }

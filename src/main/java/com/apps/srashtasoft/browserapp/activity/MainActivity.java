@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     public LinearLayout xAdViewLayout;
     @BindView(com.social.messengers.allinone.R.id.xLlAdViewTop)
     public LinearLayout xLlAdViewTop;
-    @BindView(com.social.messengers.allinone.R.id.xLlAdViewBottom)
+    @BindView(com.social.messengers.allinone.R.id.xLlAdView)
     public LinearLayout xLlAdViewBottom;
     @BindView(com.social.messengers.allinone.R.id.xWebviewDetails)
     public AdvancedWebView xWebviewDetails;
@@ -129,9 +129,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     public boolean noInternetShown = false;
     public boolean firstPageLoad = true;
     public boolean backPressReady = true;
-    public boolean unusedFlag = false;
+    public boolean flagEnabled = false;
     public String currentUrl = "";
-    public int unusedCount = 10;
+    public int opacityLevel = 10;
     public boolean fullScreenFirstPending = true;
     public boolean fullScreenSecondPending = false;
     public boolean fullScreenThirdPending = false;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.k.h;
-import b.i.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +16,7 @@ import com.social.messengers.allinone.R;
 
 import app.ui.misc.ConnectivityChecker;
 
-public class NoInternateActivity extends h {
+public class NoInternateActivity extends AppCompatActivity {
 
     @BindView(R.id.imgOpenSetting)
     public TextView imgOpenSetting;
@@ -25,11 +25,11 @@ public class NoInternateActivity extends h {
 
     @Override
     public void onBackPressed() {
-        j manager = j();
+        FragmentManager manager = getSupportFragmentManager();
         ExitFragmentDialog dialog = new ExitFragmentDialog();
         // Back press shows the exit dialog instead of closing, so this screen cannot be left by
         // back alone.
-        dialog.Y(manager, "Tag");
+        dialog.show(manager, "Tag");
     }
 
     @Override

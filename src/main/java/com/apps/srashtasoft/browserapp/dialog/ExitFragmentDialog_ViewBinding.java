@@ -16,10 +16,13 @@ import com.social.messengers.allinone.R;
  * target.
  */
 public class ExitFragmentDialog_ViewBinding implements Unbinder {
+  public ExitFragmentDialog target;
   public View shareView;
   public View noView;
   public View yesView;
   public ExitFragmentDialog_ViewBinding(final ExitFragmentDialog target, View source) {
+    this.target = target;
+
    // The quoted field text names the field in the error raised when the id is missing or has the
    // wrong type.
    target.ratingBar = c_2.c(source,
@@ -58,5 +61,26 @@ public class ExitFragmentDialog_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ExitFragmentDialog target = this.target;
+    // A second unbind fails, because target is cleared after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ratingBar = null;
+    target.txt_share = null;
+    target.xTvCancel = null;
+    target.txt_yes = null;
+
+    // The three views keep no listener that would hold the dialog.
+    shareView.setOnClickListener(null);
+    shareView = null;
+    noView.setOnClickListener(null);
+    noView = null;
+    yesView.setOnClickListener(null);
+    yesView = null;
   }
 }

@@ -1,0 +1,13 @@
+package im.delight.android.webview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/** Stand-in for the AdvancedWebView library (not served): a plain WebView. */
+public class AdvancedWebView extends WebView {
+
+  public AdvancedWebView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
