@@ -42,7 +42,7 @@ public class LaunchTest {
     public void startsTheLauncherActivityOnTheConfiguredSite() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        Network.set(true);
+        TestApp.setOnline(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();

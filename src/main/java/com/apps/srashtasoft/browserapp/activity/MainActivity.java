@@ -124,6 +124,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     public ValueCallback<Uri[]> filePathCallback;
     public String pendingDownloadUrl;
     public GeolocationPermissions.Callback geoCallback;
+    public PermissionRequest permissionRequest;
     public String pendingGeoOrigin = "";
     public boolean webLoaderPending = true;
     public boolean noInternetShown = false;
@@ -283,6 +284,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             } else {
                 Toast.makeText(this, " Allow  permission to download file.", Toast.LENGTH_LONG).show();
             }
+        }
+        // Request code 102 belongs to the microphone prompt of onPermissionRequest.
+        if (requestCode == 102 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            permissionRequest.grant(permissionRequest.getResources());
         }
     }
 
@@ -656,6 +661,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 System.out.println("## Error123 : " + description.toString());
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 xPbWebLoader.setVisibility(View.GONE);
+                xErrorView.setVisibility(View.VISIBLE);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -709,7 +715,6 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         public int originalSystemUiVisibility;
         public int originalOrientation;
         public WebChromeClient.CustomViewCallback customViewCallback;
-        public PermissionRequest permissionRequest;
         public String currentUrl;
 
         public CustomWebChromeClient() {
@@ -740,9 +745,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             permissionRequest = request;
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 // Only a request whose first resource contains AUDIO_CAPTURE is handled. It is
-                // granted straight away when RECORD_AUDIO is already held; otherwise it stays
-                // unanswered after the permission prompt, since code 102 is not handled in
-                // onRequestPermissionsResult.
+                // granted straight away when RECORD_AUDIO is already held; otherwise it is granted
+                // when onRequestPermissionsResult receives code 102 granted.
                 if (request.getResources().length > 0) {
                     if (request.getResources()[0].contains("AUDIO_CAPTURE")) {
                         boolean permissionGranted = false;
