@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (antrun, generate-sources): unpacks the AARs that Maven copied to
 # target/aars, puts their classes into target/classes, makes R and the resource package with one
-# aapt call, and tells Robolectric where the manifest and resources are.
+# aapt call, and tells Robolectric where the manifest and resources are. src/test/res holds only
+# qualified variants (mcc999) that tests select with Robolectric's qualifiers.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
@@ -23,7 +24,7 @@ for a in $t/aars/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res -S src/test/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/r -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<CONFIG
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
