@@ -16,7 +16,7 @@ import org.junit.Test;
 public class TlsSocketFactoryTest {
 
     @Test
-    public void everySocketEnablesExactlyTls11And12() throws Exception {
+    public void everySocketIsLimitedToTls11And12() throws Exception {
         TlsSocketFactory factory = new TlsSocketFactory();
         InetAddress loopback = InetAddress.getLoopbackAddress();
         String host = loopback.getHostAddress();
