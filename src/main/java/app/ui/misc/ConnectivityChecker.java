@@ -32,12 +32,12 @@ public class ConnectivityChecker {
                 // Type 1 is Wi-Fi and type 0 is mobile, as in the check above.
                 NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
                 NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
-                if (!wifiInfo.isAvailable()) {
+                if (!wifiInfo.isConnected()) {
 
                 } else {
                     return true;
                 }
-                if (!mobileInfo.isAvailable()) {
+                if (!mobileInfo.isConnected()) {
 
                 } else {
                     return true;

@@ -69,6 +69,7 @@ public class PageFeaturesTest {
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(101, asked.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        activity.onRequestPermissionsResult(101, asked.requestedPermissions, new int[0]); // prompt cancelled
         assertEquals(0, queuedDownloads());
 
         activity.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{DENIED});
@@ -104,6 +105,7 @@ public class PageFeaturesTest {
         chrome.onGeolocationPermissionsShowPrompt("https://a.example", callback);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(100, asked.requestCode);
+        activity.onRequestPermissionsResult(100, asked.requestedPermissions, new int[0]); // prompt cancelled
         assertTrue(allowed.isEmpty());
 
         activity.onRequestPermissionsResult(100, asked.requestedPermissions, new int[]{DENIED});
@@ -138,6 +140,7 @@ public class PageFeaturesTest {
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(102, asked.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+        activity.onRequestPermissionsResult(102, asked.requestedPermissions, new int[0]); // prompt cancelled
         assertNull(request.granted);
         activity.onRequestPermissionsResult(102, asked.requestedPermissions, new int[]{GRANTED});
         assertArrayEquals(request.resources, request.granted);

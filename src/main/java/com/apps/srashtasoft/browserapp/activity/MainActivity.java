@@ -30,6 +30,7 @@ import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -260,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // Request code 100 belongs to the geolocation prompt. It completes the callback saved in
         // onGeolocationPermissionsShowPrompt, using the origin stored alongside it.
         if (requestCode == 100) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 geoCallback.invoke(pendingGeoOrigin, true, false);
                 Toast.makeText(this, "make sure your device gps location is on.", Toast.LENGTH_LONG).show();
             } else {
@@ -270,13 +271,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // Request code 101 belongs to the storage permission asked for in onDownloadStart. It
         // retries the download that was stored in pendingDownloadUrl before the prompt.
         if (requestCode == 101) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(pendingDownloadUrl));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                // Every download is saved under the same fixed file name in the public Downloads
-                // folder, whatever the URL or the content disposition.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "file download");
+                // The download is saved in the public Downloads folder under the name its URL gives.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(pendingDownloadUrl, null, null));
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 dm.enqueue(request);
                 Toast.makeText(this, "file downloading", Toast.LENGTH_LONG).show();
@@ -285,9 +285,14 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 Toast.makeText(this, " Allow  permission to download file.", Toast.LENGTH_LONG).show();
             }
         }
-        // Request code 102 belongs to the microphone prompt of onPermissionRequest.
-        if (requestCode == 102 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            permissionRequest.grant(permissionRequest.getResources());
+        // Request code 102 belongs to the microphone prompt of onPermissionRequest; the page's
+        // request is granted or denied with the answer.
+        if (requestCode == 102) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                permissionRequest.deny();
+            }
         }
     }
 
@@ -526,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     request.allowScanningByMediaScanner();
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "file download");
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
                     DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                     dm.enqueue(request);
                     Toast.makeText(MainActivity.this, "file downloading", Toast.LENGTH_LONG).show();
