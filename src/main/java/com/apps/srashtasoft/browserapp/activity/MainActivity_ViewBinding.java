@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.social.messengers.allinone.R;
 
@@ -24,29 +23,29 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id inside source and casts it to the given class; the quoted
     // field name labels that lookup.
-    target.xWebviewDetails = c_2.c(source, R.id.xWebviewDetails, "field 'xWebviewDetails'", AdvancedWebView.class);
-    target.xPbWebLoader = c_2.c(source, R.id.xPbWebLoader, "field 'xPbWebLoader'", ProgressBar.class);
-    target.xPbLoader = c_2.c(source, R.id.xPbLoader, "field 'xPbLoader'", ProgressBar.class);
+    target.xWebviewDetails = Utils.findRequiredViewAsType(source, R.id.xWebviewDetails, "field 'xWebviewDetails'", AdvancedWebView.class);
+    target.xPbWebLoader = Utils.findRequiredViewAsType(source, R.id.xPbWebLoader, "field 'xPbWebLoader'", ProgressBar.class);
+    target.xPbLoader = Utils.findRequiredViewAsType(source, R.id.xPbLoader, "field 'xPbLoader'", ProgressBar.class);
     // The field named bottom is bound from the id xLlAdView, not an id matching its own name.
-    target.xLlAdViewBottom = c_2.c(source, R.id.xLlAdView, "field 'xLlAdViewBottom'", LinearLayout.class);
-    target.xLlAdViewTop = c_2.c(source, R.id.xLlAdViewTop, "field 'xLlAdViewTop'", LinearLayout.class);
-    target.xll = c_2.c(source, R.id.xll, "field 'xll'", LinearLayout.class);
-    target.xRlMenu = c_2.c(source, R.id.xRlMenu, "field 'xRlMenu'", RelativeLayout.class);
-    target.xLLNavigation = c_2.c(source, R.id.xLLNavigation, "field 'xLLNavigation'", LinearLayout.class);
-    target.xErrorView = c_2.c(source, R.id.xErrorView, "field 'xErrorView'", LinearLayout.class);
-    target.xBtnReload = c_2.c(source, R.id.xBtnReload, "field 'xBtnReload'", LinearLayout.class);
-    target.xHome = c_2.c(source, R.id.xHome, "field 'xHome'", ImageButton.class);
-    target.xBack = c_2.c(source, R.id.xBack, "field 'xBack'", ImageButton.class);
+    target.xLlAdViewBottom = Utils.findRequiredViewAsType(source, R.id.xLlAdView, "field 'xLlAdViewBottom'", LinearLayout.class);
+    target.xLlAdViewTop = Utils.findRequiredViewAsType(source, R.id.xLlAdViewTop, "field 'xLlAdViewTop'", LinearLayout.class);
+    target.xll = Utils.findRequiredViewAsType(source, R.id.xll, "field 'xll'", LinearLayout.class);
+    target.xRlMenu = Utils.findRequiredViewAsType(source, R.id.xRlMenu, "field 'xRlMenu'", RelativeLayout.class);
+    target.xLLNavigation = Utils.findRequiredViewAsType(source, R.id.xLLNavigation, "field 'xLLNavigation'", LinearLayout.class);
+    target.xErrorView = Utils.findRequiredViewAsType(source, R.id.xErrorView, "field 'xErrorView'", LinearLayout.class);
+    target.xBtnReload = Utils.findRequiredViewAsType(source, R.id.xBtnReload, "field 'xBtnReload'", LinearLayout.class);
+    target.xHome = Utils.findRequiredViewAsType(source, R.id.xHome, "field 'xHome'", ImageButton.class);
+    target.xBack = Utils.findRequiredViewAsType(source, R.id.xBack, "field 'xBack'", ImageButton.class);
     // top_view and bottom_view use the lookup without a class, so they are held as plain views.
-    target.top_view = c_2.b(source, R.id.top_view, "field 'top_view'");
-    target.bottom_view = c_2.b(source, R.id.bottom_view, "field 'bottom_view'");
-    target.xImg = c_2.c(source, R.id.xImg, "field 'xImg'", ImageView.class);
-    target.xReload = c_2.c(source, R.id.xReload, "field 'xReload'", ImageView.class);
-    target.xOpacity = c_2.c(source, R.id.xOpacity, "field 'xOpacity'", ImageView.class);
-    target.xSwap = c_2.c(source, R.id.xSwap, "field 'xSwap'", ImageView.class);
-    target.reload = c_2.c(source, R.id.reload, "field 'reload'", TextView.class);
-    target.xAdViewLayout = c_2.c(source, R.id.xAdViewLayout, "field 'xAdViewLayout'", LinearLayout.class);
-    target.xHotrizontal = c_2.c(source, R.id.xHotrizontal, "field 'xHotrizontal'", LinearLayout.class);
+    target.top_view = Utils.findRequiredView(source, R.id.top_view, "field 'top_view'");
+    target.bottom_view = Utils.findRequiredView(source, R.id.bottom_view, "field 'bottom_view'");
+    target.xImg = Utils.findRequiredViewAsType(source, R.id.xImg, "field 'xImg'", ImageView.class);
+    target.xReload = Utils.findRequiredViewAsType(source, R.id.xReload, "field 'xReload'", ImageView.class);
+    target.xOpacity = Utils.findRequiredViewAsType(source, R.id.xOpacity, "field 'xOpacity'", ImageView.class);
+    target.xSwap = Utils.findRequiredViewAsType(source, R.id.xSwap, "field 'xSwap'", ImageView.class);
+    target.reload = Utils.findRequiredViewAsType(source, R.id.reload, "field 'reload'", TextView.class);
+    target.xAdViewLayout = Utils.findRequiredViewAsType(source, R.id.xAdViewLayout, "field 'xAdViewLayout'", LinearLayout.class);
+    target.xHotrizontal = Utils.findRequiredViewAsType(source, R.id.xHotrizontal, "field 'xHotrizontal'", LinearLayout.class);
   }
 
   @Override

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.social.messengers.allinone.R;
 
@@ -15,8 +14,8 @@ public class NoInternateActivity_ViewBinding implements Unbinder {
   public NoInternateActivity_ViewBinding(NoInternateActivity target, View source) {
     this.target = target;
 
-    target.imgOpenSetting = c_2.c(source, R.id.imgOpenSetting, "field 'imgOpenSetting'", TextView.class);
-    target.imgRecheck = c_2.c(source, R.id.imgRecheck, "field 'imgRecheck'", TextView.class);
+    target.imgOpenSetting = Utils.findRequiredViewAsType(source, R.id.imgOpenSetting, "field 'imgOpenSetting'", TextView.class);
+    target.imgRecheck = Utils.findRequiredViewAsType(source, R.id.imgRecheck, "field 'imgRecheck'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.social.messengers.allinone.R;
 
@@ -25,39 +24,39 @@ public class ExitFragmentDialog_ViewBinding implements Unbinder {
 
    // The quoted field text names the field in the error raised when the id is missing or has the
    // wrong type.
-   target.ratingBar = c_2.c(source,
+   target.ratingBar = Utils.findRequiredViewAsType(source,
        R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    shareView = c_2.b(source,
+    shareView = Utils.findRequiredView(source,
         R.id.txt_share, "field 'txt_share' and method 'onViewClicked'");
-    target.txt_share = c_2.a(shareView,
+    target.txt_share = Utils.castView(shareView,
         R.id.txt_share, "field 'txt_share'", TextView.class);
   
     // All three views share onViewClicked, which must tell them apart by the view it is passed.
-    shareView.setOnClickListener(new b_2() {
+    shareView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    noView = c_2.b(source,
+    noView = Utils.findRequiredView(source,
         R.id.txt_no, "field 'xTvCancel' and method 'onViewClicked'");
-    target.xTvCancel = c_2.a(noView,
+    target.xTvCancel = Utils.castView(noView,
         R.id.txt_no, "field 'xTvCancel'", TextView.class);
   
-    noView.setOnClickListener(new b_2() {
+    noView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    yesView = c_2.b(source,
+    yesView = Utils.findRequiredView(source,
         R.id.txt_yes, "field 'txt_yes' and method 'onViewClicked'");
-    target.txt_yes = c_2.a(yesView,
+    target.txt_yes = Utils.castView(yesView,
         R.id.txt_yes, "field 'txt_yes'", TextView.class);
   
-    yesView.setOnClickListener(new b_2() {
+    yesView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
