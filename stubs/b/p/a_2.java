@@ -6,11 +6,11 @@ package b.p;
  */
 public abstract class a_2 {
 
-  public abstract boolean d(int fieldId);
+  public abstract boolean readField(int fieldId);
 
-  public abstract void a();
+  public abstract void closeField();
 
-  public abstract void h(int fieldId);
+  public abstract void setOutputField(int fieldId);
 
-  public abstract a_2 b();
+  public abstract a_2 createSubParcel();
 }

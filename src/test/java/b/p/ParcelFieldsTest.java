@@ -17,27 +17,27 @@ public class ParcelFieldsTest {
     public void fieldsGetTheirSizeAndAreFoundById() {
         Parcel parcel = Parcel.obtain();
         b_2 writer = new b_2(parcel, 0, 0, "");
-        writer.h(1);
+        writer.setOutputField(1);
         parcel.writeInt(11);
-        writer.h(2);
+        writer.setOutputField(2);
         parcel.writeString("two");
-        writer.a();
+        writer.closeField();
         int end = parcel.dataPosition();
 
         parcel.setDataPosition(0);
         assertEquals(12, parcel.readInt());
         assertEquals(1, parcel.readInt());
 
-        assertTrue(new b_2(parcel, 0, end, "").d(2));
+        assertTrue(new b_2(parcel, 0, end, "").readField(2));
         assertEquals("two", parcel.readString());
-        assertTrue(new b_2(parcel, 0, end, "").d(1));
+        assertTrue(new b_2(parcel, 0, end, "").readField(1));
         assertEquals(11, parcel.readInt());
-        assertFalse(new b_2(parcel, 0, end, "").d(3));
+        assertFalse(new b_2(parcel, 0, end, "").readField(3));
 
         parcel.setDataPosition(0);
-        b_2 sub = (b_2) new b_2(parcel, 0, end, "").b();
-        assertEquals("  ", sub.e);
-        assertTrue(sub.d(2));
+        b_2 sub = (b_2) new b_2(parcel, 0, end, "").createSubParcel();
+        assertEquals("  ", sub.indent);
+        assertTrue(sub.readField(2));
         parcel.recycle();
     }
 }
