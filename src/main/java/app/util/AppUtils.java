@@ -29,17 +29,17 @@ import org.xmlpull.v1.XmlPullParser;
 public class AppUtils {
 
     /**
-     * Puts a new banner of the AdConfig.adType platform (1 AdMob, 2 Facebook) in place of the
+     * Puts a new banner of the AdConfig.bannerPlatform (1 AdMob, 2 Facebook) in place of the
      * layout's previous one; other values load nothing.
      */
     public static void loadBannerAd(MainActivity activity, LinearLayout layout) {
         View banner;
-        if (AdConfig.adType == 1) {
+        if (AdConfig.bannerPlatform == 1) {
             AdView adView = new AdView(activity, activity.getString(R.string.ADMOB_BANNER_ID));
             adView.setAdListener(new FacebookBannerAdListener());
             adView.loadAd();
             banner = adView;
-        } else if (AdConfig.adType == 2) {
+        } else if (AdConfig.bannerPlatform == 2) {
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, activity.getString(R.string.FB_BANNER_ID));
             adView.setAdListener(new FacebookAdListener());
             adView.loadAd();
@@ -52,15 +52,15 @@ public class AppUtils {
     }
 
     /**
-     * Loads an interstitial of the AdConfig.adPosition platform (1 AdMob, 2 Facebook); its
+     * Loads an interstitial of the AdConfig.fullScreenPlatform (1 AdMob, 2 Facebook); its
      * listener shows it. Other values load nothing.
      */
     public static void showFullScreenAd(MainActivity activity, boolean everyTime) {
-        if (AdConfig.adPosition == 1) {
+        if (AdConfig.fullScreenPlatform == 1) {
             h interstitial = new h(activity, activity.getString(R.string.ADMOB_INTERSTITIAL_ID));
             interstitial.setAdListener(new AdMobBannerAdListener(interstitial));
             interstitial.loadAd();
-        } else if (AdConfig.adPosition == 2) {
+        } else if (AdConfig.fullScreenPlatform == 2) {
             InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getString(R.string.FB_INTERSTITIAL_ID));
             interstitialAd.setAdListener(new FacebookInterstitialListener(interstitialAd));
             interstitialAd.loadAd();

@@ -5,13 +5,13 @@ package app.ui.misc;
  */
 public class AdConfig {
 
-    public static int adType = 1;
-    public static int adPosition = 2;
+    public static int bannerPlatform = 1;
+    public static int fullScreenPlatform = 2;
     public static String adNetwork ="AD_MOB";
     public static String fallbackAdNetwork ="AD_MOB";
-    public static int adIntervalSeconds = 30;
-    public static int fadeLimit = 80;
-    public static int clickLimit = 10;
-    public static int maxCount = 200;
+    public static int bannerClicks = 30;
+    public static int secondTimeShowClick = 80;
+    public static int firstTimeShowClick = 10;
+    public static int everyTimeShowClick = 200;
 
 }

@@ -84,7 +84,7 @@ public class AdsTest {
         finishFirstPage(activity);
         View first = activity.bannerLayout.getChildAt(0);
         assertTrue(first instanceof AdView);
-        for (int i = 1; i < AdConfig.adIntervalSeconds; i++) {
+        for (int i = 1; i < AdConfig.bannerClicks; i++) {
             assertFalse(touch(activity));
         }
         assertTrue(first == activity.bannerLayout.getChildAt(0));
@@ -92,8 +92,8 @@ public class AdsTest {
         assertEquals(1, activity.bannerLayout.getChildCount());
         assertFalse(first == activity.bannerLayout.getChildAt(0));
 
-        AdConfig.adType = 2;
-        for (int i = 0; i < AdConfig.adIntervalSeconds; i++) {
+        AdConfig.bannerPlatform = 2;
+        for (int i = 0; i < AdConfig.bannerClicks; i++) {
             touch(activity);
         }
         assertTrue(activity.bannerLayout.getChildAt(0) instanceof com.facebook.ads.AdView);
@@ -102,9 +102,9 @@ public class AdsTest {
     @Test
     public void touchesShowFullScreenAdsAfterTheFirstSecondAndEveryLaterCount() {
         MainActivity activity = TestApp.startMain();
-        AdConfig.clickLimit = 3;
-        AdConfig.fadeLimit = 5;
-        AdConfig.maxCount = 7;
+        AdConfig.firstTimeShowClick = 3;
+        AdConfig.secondTimeShowClick = 5;
+        AdConfig.everyTimeShowClick = 7;
         h.shownCount = 0;
         List<Integer> shownAt = new ArrayList<>();
         for (int i = 1; i <= 22; i++) {
@@ -119,14 +119,14 @@ public class AdsTest {
     @Test
     public void fullScreenPlatformChoosesFacebookOrNone() {
         MainActivity activity = TestApp.startMain();
-        AdConfig.clickLimit = 1;
-        AdConfig.fadeLimit = 1;
-        AdConfig.adPosition = 2;
+        AdConfig.firstTimeShowClick = 1;
+        AdConfig.secondTimeShowClick = 1;
+        AdConfig.fullScreenPlatform = 2;
         h.shownCount = 0;
         InterstitialAd.shownCount = 0;
         touch(activity);
         assertEquals(1, InterstitialAd.shownCount);
-        AdConfig.adPosition = 3;
+        AdConfig.fullScreenPlatform = 3;
         touch(activity);
         assertEquals(1, InterstitialAd.shownCount);
         assertEquals(0, h.shownCount);

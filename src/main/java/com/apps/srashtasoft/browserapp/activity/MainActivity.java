@@ -186,12 +186,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         }
         // These resource strings must be plain integers, otherwise parseInt throws and onCreate
         // fails.
-        AdConfig.adType = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.ACTIVE_BANNER_PLATFORM));
-        AdConfig.adPosition = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.ACTIVE_FULL_SCREEN_PLATFORM));
-        AdConfig.adIntervalSeconds = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.FB_BANNER_CLICKS));
-        AdConfig.clickLimit = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.FIRST_TIME_SHOW_CLICK));
-        AdConfig.fadeLimit = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.SECOND_TIME_SHOW_CLICK));
-        AdConfig.maxCount = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.EVERY_TIME_SHOW_CLICK));
+        AdConfig.bannerPlatform = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.ACTIVE_BANNER_PLATFORM));
+        AdConfig.fullScreenPlatform = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.ACTIVE_FULL_SCREEN_PLATFORM));
+        AdConfig.bannerClicks = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.FB_BANNER_CLICKS));
+        AdConfig.firstTimeShowClick = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.FIRST_TIME_SHOW_CLICK));
+        AdConfig.secondTimeShowClick = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.SECOND_TIME_SHOW_CLICK));
+        AdConfig.everyTimeShowClick = Integer.parseInt(getResources().getString(com.social.messengers.allinone.R.string.EVERY_TIME_SHOW_CLICK));
         currentUrl = getResources().getString(com.social.messengers.allinone.R.string.URL);
 
         rotateForward = new RotateAnimation(0.0f, 45.0f,
@@ -452,14 +452,14 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         if (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
         } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Each touch-down counts toward two separate counters. A banner reload happens only
-            // when the count equals AdConfig.adIntervalSeconds exactly. Because the count is
+            // when the count equals AdConfig.bannerClicks exactly. Because the count is
             // incremented before the check, a configured value of 0 never matches.
             bannerClickCount++;
             System.out.println("##bannerClick " + bannerClickCount);
-            // The counter is reset only when adType is 1 or 2. For any other adType,
+            // The counter is reset only when bannerPlatform is 1 or 2. For any other platform,
             // bannerClickCount keeps growing past the limit and never matches again.
-            if (bannerClickCount == AdConfig.adIntervalSeconds) {
-                if (AdConfig.adType == 1 || AdConfig.adType == 2) {
+            if (bannerClickCount == AdConfig.bannerClicks) {
+                if (AdConfig.bannerPlatform == 1 || AdConfig.bannerPlatform == 2) {
                     bannerClickCount = 0;
                     AppUtils.loadBannerAd(MainActivity.this, bannerLayout);
                 }
@@ -467,20 +467,21 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             fullScreenClickCount++;
             System.out.println("##fullScreenClicks " + fullScreenClickCount);
             // Full-screen ads run in three stages, with the pending flags acting as a one-way
-            // state machine. The first ad shows after clickLimit touches, the second after a
-            // further fadeLimit touches, then one after every maxCount touches. For example, with
-            // limits 3, 5 and 7, ads show at touches 3, 8, 15, 22 and so on.
-            if (fullScreenClickCount == AdConfig.clickLimit && fullScreenFirstPending) {
+            // state machine. The first ad shows after firstTimeShowClick touches, the second after
+            // a further secondTimeShowClick touches, then one after every everyTimeShowClick
+            // touches. For example, with limits 3, 5 and 7, ads show at touches 3, 8, 15, 22 and
+            // so on.
+            if (fullScreenClickCount == AdConfig.firstTimeShowClick && fullScreenFirstPending) {
                 fullScreenFirstPending = false;
                 fullScreenSecondPending = true;
                 fullScreenClickCount = 0;
                 AppUtils.showFullScreenAd(MainActivity.this, false);
-            } else if (fullScreenClickCount == AdConfig.fadeLimit && fullScreenSecondPending) {
+            } else if (fullScreenClickCount == AdConfig.secondTimeShowClick && fullScreenSecondPending) {
                 fullScreenSecondPending = false;
                 fullScreenThirdPending = true;
                 fullScreenClickCount = 0;
                 AppUtils.showFullScreenAd(MainActivity.this, false);
-            } else if (fullScreenClickCount == AdConfig.maxCount && fullScreenThirdPending) {
+            } else if (fullScreenClickCount == AdConfig.everyTimeShowClick && fullScreenThirdPending) {
                 // Only this third stage passes true to showFullScreenAd and keeps its flag set, so
                 // it repeats indefinitely.
                 AppUtils.showFullScreenAd(MainActivity.this, true);
