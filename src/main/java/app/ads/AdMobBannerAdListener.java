@@ -1,44 +1,31 @@
 package app.ads;
 
-import android.os.RemoteException;
-
 import d.c.b.a.a.a_2;
-import d.c.b.a.a.h;
-import d.c.b.a.d.n.b_2;
-import d.c.b.a.g.a.g30;
 
 /**
- * Banner listener that acts only when e() reports ready.
+ * Banner listener that only logs a load failure.
  */
 public final class AdMobBannerAdListener extends a_2 {
 
-    public final h adView;
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b(int errorCode) {
+        System.out.println("## FaceBook Banner Fail To Load");
+
+    }
+
+    @Override
+    public void d() {
+
+    }
 
     @Override
     public void e() {
-        g30 state = this.adView.a;
-        boolean ready = false;
-        try {
-            // With no remote handle, ready stays false and e() is not called.
-            if (state.e != null) {
-                ready = state.e.o1();
-            }
-        } catch (RemoteException e) {
-            // A RemoteException is logged and treated as not ready.
-            b_2.g2("#008 Must be called on the main UI thread.", e);
-        }
-        if (ready) {
-            this.adView.e();
-        }
-    }
 
-    @Override
-    public void b(int errorCode)  {
-
-        System.out.println("## AdMob Banner Fail To Load");
-    }
-
-    public AdMobBannerAdListener(h adView) {
-        this.adView = adView;
     }
 }

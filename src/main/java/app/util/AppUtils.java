@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads.AdMobBannerAdListener;
+import app.ads.AdMobInterstitialListener;
 import app.ads.FacebookAdListener;
-import app.ads.FacebookBannerAdListener;
 import app.ads.FacebookInterstitialListener;
 import app.ui.misc.AdConfig;
 
@@ -36,7 +36,7 @@ public class AppUtils {
         View banner;
         if (AdConfig.bannerPlatform == 1) {
             AdView adView = new AdView(activity, activity.getString(R.string.ADMOB_BANNER_ID));
-            adView.setAdListener(new FacebookBannerAdListener());
+            adView.setAdListener(new AdMobBannerAdListener());
             adView.loadAd();
             banner = adView;
         } else if (AdConfig.bannerPlatform == 2) {
@@ -58,7 +58,7 @@ public class AppUtils {
     public static void showFullScreenAd(MainActivity activity, boolean everyTime) {
         if (AdConfig.fullScreenPlatform == 1) {
             h interstitial = new h(activity, activity.getString(R.string.ADMOB_INTERSTITIAL_ID));
-            interstitial.setAdListener(new AdMobBannerAdListener(interstitial));
+            interstitial.setAdListener(new AdMobInterstitialListener(interstitial));
             interstitial.loadAd();
         } else if (AdConfig.fullScreenPlatform == 2) {
             InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getString(R.string.FB_INTERSTITIAL_ID));

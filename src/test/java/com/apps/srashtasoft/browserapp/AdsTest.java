@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.ads.AdMobBannerAdListener;
-import app.ads.FacebookBannerAdListener;
+import app.ads.AdMobInterstitialListener;
 import app.ads.FacebookInterstitialListener;
 import app.ui.misc.AdConfig;
 
@@ -135,7 +135,7 @@ public class AdsTest {
     @Test
     public void adMobInterstitialShowsOnlyWhenReady() {
         h interstitial = new h(null, "unit");
-        AdMobBannerAdListener listener = new AdMobBannerAdListener(interstitial);
+        AdMobInterstitialListener listener = new AdMobInterstitialListener(interstitial);
         h.shownCount = 0;
         listener.e();
         interstitial.a.e = () -> {
@@ -159,8 +159,8 @@ public class AdsTest {
             InterstitialAd ad = new InterstitialAd(null, "placement");
             InterstitialAd.shownCount = 0;
             new FacebookInterstitialListener(ad).onError(ad, new AdError(1001, "No fill"));
-            new FacebookBannerAdListener().b(3);
-            new AdMobBannerAdListener(new h(null, "unit")).b(3);
+            new AdMobBannerAdListener().b(3);
+            new AdMobInterstitialListener(new h(null, "unit")).b(3);
             assertEquals(0, InterstitialAd.shownCount);
         } finally {
             System.setOut(out);
