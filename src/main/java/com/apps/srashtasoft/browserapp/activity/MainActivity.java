@@ -64,9 +64,9 @@ import app.util.AppUtils;
 import app.ui.listeners.OpenUrlClickListener;
 import app.ui.listeners.ReloadStyleClickListener;
 import app.ui.listeners.ReloadClickListener;
-import app.ui.listeners.ZoomDialogClickListener;
+import app.ui.listeners.OpacityDialogClickListener;
 import app.ui.listeners.GoBackClickListener;
-import app.ui.listeners.ToggleFlagClickListener;
+import app.ui.listeners.SwapSideClickListener;
 import app.ui.misc.AdConfig;
 import app.ui.misc.ConnectivityChecker;
 
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     public boolean noInternetShown = false;
     public boolean firstPageLoad = true;
     public boolean backPressReady = true;
-    public boolean flagEnabled = false;
+    public boolean navigationAtStart = false;
     public String currentUrl = "";
     public int opacityLevel = 10;
     public boolean fullScreenFirstPending = true;
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         xHome.setOnClickListener(new OpenUrlClickListener(this));
         xBtnReload.setOnClickListener(new ReloadStyleClickListener(this));
         xReload.setOnClickListener(new ReloadClickListener(this));
-        xOpacity.setOnClickListener(new ZoomDialogClickListener(this));
+        xOpacity.setOnClickListener(new OpacityDialogClickListener(this));
         xBack.setOnClickListener(new GoBackClickListener(this));
-        xSwap.setOnClickListener(new ToggleFlagClickListener(this));
+        xSwap.setOnClickListener(new SwapSideClickListener(this));
 
         if (ConnectivityChecker.isOnline(MainActivity.this)) {
             loadWebView(getResources().getString(com.social.messengers.allinone.R.string.URL));
