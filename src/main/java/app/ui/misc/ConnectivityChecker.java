@@ -13,25 +13,23 @@ public class ConnectivityChecker {
 
     public static boolean isOnline(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
-                "connectivity");
+                Context.CONNECTIVITY_SERVICE);
         try {
             // API 23 and later use NetworkCapabilities; older versions use the per-type
             // NetworkInfo.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager
                         .getActiveNetwork());
-                // 1 = Wi-Fi, 0 = cellular
-                if (!capabilities.hasTransport(1)) {
-                    if (capabilities.hasTransport(0)) {
+                if (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         return true;
                     }
                     return false;
                 }
             }
             else {
-                // Type 1 is Wi-Fi and type 0 is mobile, as in the check above.
-                NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-                NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+                NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (!wifiInfo.isConnected()) {
 
                 } else {

@@ -7,6 +7,7 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -664,7 +665,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                System.out.println("## Error123 : " + description.toString());
+                System.out.println("## Error123 : " + description);
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 xPbWebLoader.setVisibility(View.GONE);
                 xErrorView.setVisibility(View.VISIBLE);
@@ -749,7 +750,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             permissionRequest = request;
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Only a request whose first resource contains AUDIO_CAPTURE is handled. It is
                 // granted straight away when RECORD_AUDIO is already held; otherwise it is granted
                 // when onRequestPermissionsResult receives code 102 granted.
@@ -825,7 +826,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             // that case onHideCustomView applies it; otherwise it is overwritten with the current
             // orientation below.
             if (currentUrl.contains("https://www.instagram.com/")) {
-                originalOrientation = 1;
+                originalOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             }
             // check for an existing custom view...
             if (this.customView != null) {
