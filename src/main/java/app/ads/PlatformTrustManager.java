@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * X509TrustManager that passes every check to the platform's default trust manager.
  */
-public class TrustAllManager implements X509TrustManager {
+public class PlatformTrustManager implements X509TrustManager {
 
   public static final X509Certificate[] NO_CERTS = new X509Certificate[0];
 
