@@ -122,8 +122,8 @@ public class AppUtils {
         return new StringBuilder(offset).append(part1).append(part2).append(part3).toString();
     }
 
-    public static String concatWithObject(String part1, e_2 pad_clientManager, String part3) {
-        return part1 + pad_clientManager + part3;
+    public static String concatWithObject(String part1, e_2 part2, String part3) {
+        return part1 + part2 + part3;
     }
 
     public static String concat(String part1, String part2) {

@@ -21,7 +21,6 @@ import d.c.b.a.g.a.p20;
 import d.d.f2;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
 
 public class MyApplication extends Application {
 
@@ -94,11 +93,9 @@ public class MyApplication extends Application {
         }
 
         try{
-            SSLSocketFactory NoSSLv3Factory;
-            NoSSLv3Factory = new TlsSocketFactory();
             // This replaces the default factory for every HttpsURLConnection opened afterwards in
             // the process; on failure the default stays.
-            HttpsURLConnection.setDefaultSSLSocketFactory(NoSSLv3Factory);
+            HttpsURLConnection.setDefaultSSLSocketFactory(new TlsSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
