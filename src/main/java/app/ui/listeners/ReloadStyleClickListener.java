@@ -14,7 +14,7 @@ public class ReloadStyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The styling runs before loadPage, so the control changes even if loading takes time.
+        // The styling runs before loadWebView, so the control changes even if loading takes time.
         this.activity.xBtnReload.setBackgroundDrawable(
                 this.activity.getResources().getDrawable(R.drawable.round_white_bg));
         this.activity.reload.setTextColor(this.activity.getResources().getColor(R.color.colorAccent));
