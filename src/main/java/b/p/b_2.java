@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.util.SparseIntArray;
 
 /**
- * Reads and writes fields in a Parcel as size-prefixed blocks bounded by startPosition and endPosition.
+ * Reads and writes fields in a Parcel as size-prefixed blocks bounded by startPosition and
+ * endPosition.
  */
 public class b_2 extends a_2 {
   public final SparseIntArray fieldPositions = new SparseIntArray();
